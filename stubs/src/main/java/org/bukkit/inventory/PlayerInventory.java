@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class PlayerInventory {
+
+    private ItemStack mainHand = new ItemStack(Material.AIR, null);
+
+    public ItemStack getItemInMainHand() {
+        return mainHand;
+    }
+
+    public void setItemInMainHand(ItemStack item) {
+        mainHand = item;
+    }
+}
